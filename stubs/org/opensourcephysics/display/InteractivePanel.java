@@ -4,14 +4,15 @@ package org.opensourcephysics.display;
 
 import java.awt.Color;
 import java.awt.Graphics;
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.swing.JPanel;
 
 public class InteractivePanel extends JPanel {
 
-    private final List<Drawable> drawables = new ArrayList<>();
+    // the program adds drawables while the panel may be painting them
+    private final List<Drawable> drawables = new CopyOnWriteArrayList<>();
     private double xmin = -1, xmax = 1, ymin = -1, ymax = 1;
 
     public InteractivePanel() {
