@@ -125,6 +125,7 @@ public abstract class Simulation {
         page.setEditable(false);
         OSPFrame frame = new OSPFrame();
         frame.setTitle(title);
+        frame.setDefaultCloseOperation(OSPFrame.DISPOSE_ON_CLOSE); // a hidden page would keep the host running
         frame.add(new JScrollPane(page));
         frame.setBounds(460, 0, 400, 400);
         frame.setVisible(true);
