@@ -19,6 +19,7 @@ public abstract class ControlElement {
     private final Map<String, String> properties = new HashMap<>();
     private final Map<String, String> bindings = new LinkedHashMap<>();
     private String position;
+    private ControlElement parent;
     /** True while the element shows a value, so that no change of its own is taken for a user's. */
     protected boolean showing;
 
@@ -48,7 +49,8 @@ public abstract class ControlElement {
 
     void update() {
         bindings.forEach((property, binding) -> show(property, read(binding)));
-        if (object instanceof Component) ((Component) object).repaint();
+        // Swing components repaint themselves when they change; a drawable's panel is repainted for it
+        if (parent != null && !(object instanceof Component)) ((Component) parent.object).repaint();
     }
 
     private Object read(String binding) {
@@ -92,7 +94,10 @@ public abstract class ControlElement {
     /** Shows a property's value; one that changes nothing a person sees is ignored. */
     protected void set(String property, Object value) {
         switch (property) {
-            case "parent": control.getElement((String) value).add(this); break;
+            case "parent":
+                parent = control.getElement((String) value);
+                parent.add(this);
+                break;
             case "position":
                 String name = (String) value;
                 position = Character.toUpperCase(name.charAt(0)) + name.substring(1);
