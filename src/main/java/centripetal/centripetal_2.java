@@ -81,6 +81,7 @@ public class centripetal_2 extends AbstractModel {
 		if (_theFormatter instanceof DecimalFormat) {
 			java.text.DecimalFormatSymbols _theFormatSymbols = ((DecimalFormat)_theFormatter).getDecimalFormatSymbols();
 			_theFormatSymbols.setDecimalSeparator('.');
+			((DecimalFormat)_theFormatter).setDecimalFormatSymbols(_theFormatSymbols);
 		}
 		// The simulation constructor already sets _simulation and _view on this model, and the
 		// next line reassigns _view from the simulation.
