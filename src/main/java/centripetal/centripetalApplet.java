@@ -51,10 +51,10 @@ public class centripetalApplet extends LauncherApplet {
 
 	public Component _getMainComponent() { return mainComponent; }
 
-	public void _reset() { ((centripetal_2) _model)._reset(); }
+	public void _reset() { _model._reset(); }
 
-	public void _initialize() { ((centripetal_2) _model)._initialize(); }
+	public void _initialize() { _model._initialize(); }
 
-	public void stop() { ((centripetal_2) _model)._onExit(); }
+	public void stop() { _model._onExit(); }
 
 } // end of centripetalApplet class
