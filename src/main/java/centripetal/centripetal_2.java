@@ -118,7 +118,7 @@ public class centripetal_2 extends AbstractModel {
     }
 
     public String _externalInitCommand(String _command) {
-        return new StringBuffer().toString();
+        return "";
     }
 
     public synchronized void _externalSetValues(boolean _chain, ExternalApp _theExternal) {
