@@ -5,14 +5,8 @@ import org.opensourcephysics.ejs.control.ControlElement;
 
 public interface View {
 
-    /** Reads all the view's variables into the model. */
-    void read();
-
     /** Reads one view variable into the model. */
     void read(String variable);
-
-    /** Copies the model's values into the view's variables. */
-    void propagateValues();
 
     /** Propagates the model's values and has every element show them. */
     void update();
